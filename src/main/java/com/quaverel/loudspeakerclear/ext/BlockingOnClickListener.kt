@@ -38,7 +38,7 @@ abstract class BlockingOnClickListener(
                 // With a delay, the threshold is measured from the tap, not from when onValidClick
                 // runs.
                 postOnMainThread(
-                    delayMs = delayMs,
+                    delay = delayMs,
                     runnable = Runnable { onValidClick(view) }
                 )
             }

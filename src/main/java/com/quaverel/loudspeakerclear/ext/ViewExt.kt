@@ -44,7 +44,7 @@ fun View.setBlockingOnClickListener(listener: () -> Unit) {
 }
 
 fun View.setBlockingOnClickListenerDelayed(listener: () -> Unit) {
-    setOnClickListener(object : BlockingOnClickListener(delayDuration = 200L) {
+    setOnClickListener(object : BlockingOnClickListener(delayMs = 200L) {
         override fun onValidClick(view: View) {
             // The listener runs only if the context is an AppCompatActivity that is at least
             // RESUMED. Any other context, or a paused activity, silently drops the click.
