@@ -61,7 +61,7 @@ class WeiXinCleanActivity : Activity(), IWeiXinCleanBack, IRecycleItemClick {
 				.setOnClickListener { showFxCleanView() }
 		wx_recycleview = findViewById(R.id.wx_recycleview)
 		mAdapterItem = ArrayList()
-		mRecycleAdapter = WxCleanAdapter(mAdapterItem!!, this)
+		mRecycleAdapter = WxCleanAdapter(mAdapterItem as MutableList<WxCleanEntity>, this)
 		wx_recycleview?.adapter = mRecycleAdapter
 		val manager = LinearLayoutManager(this)
 		manager.orientation = LinearLayoutManager.VERTICAL
@@ -145,7 +145,7 @@ class WeiXinCleanActivity : Activity(), IWeiXinCleanBack, IRecycleItemClick {
 		entity.fileSize = fileLength
 		entity.typeText = textTypes
 		entity.leftViewIcon = leftImageRes
-		entity.setTitleType(-1)
+		entity.isTitleType = -1
 		entity.filePathList = resultSearchList
 		needAddData!!.add(entity)
 		fxCleanSize += fileLength

@@ -7,18 +7,18 @@ interface IWeiXinCleanBack {
     /**
      * Every callback passes the matched paths and whether any file was found.
      */
-    fun wxLajiFileCallBack(resultSearchList: List<String?>, ishasFile: Boolean)
-    fun wxEmojImageFileCallBack(resultSearchList: List<String?>, ishasFile: Boolean)
-    fun wxImageFileCallBack(resultSearchList: List<String?>, ishasFile: Boolean)
-    fun wxVideoFileCallBack(resultSearchList: List<String?>, ishasFile: Boolean)
-    fun wxViceoFileCallBack(resultSearchList: List<String?>, ishasFile: Boolean)
-    fun wxFriendCacheFileCallBack(resultSearchList: List<String?>, ishasFile: Boolean)
-    fun wxGitFileCallBack(resultSearchList: List<String?>, ishasFile: Boolean)
-    fun wxHcFileCallBack(resultSearchList: List<String?>, ishasFile: Boolean)
+    fun wxLajiFileCallBack(resultSearchList: MutableList<String>, ishasFile: Boolean)
+    fun wxEmojImageFileCallBack(resultSearchList: MutableList<String>, ishasFile: Boolean)
+    fun wxImageFileCallBack(resultSearchList: MutableList<String>, ishasFile: Boolean)
+    fun wxVideoFileCallBack(resultSearchList: MutableList<String>, ishasFile: Boolean)
+    fun wxViceoFileCallBack(resultSearchList: MutableList<String>, ishasFile: Boolean)
+    fun wxFriendCacheFileCallBack(resultSearchList: MutableList<String>, ishasFile: Boolean)
+    fun wxGitFileCallBack(resultSearchList: MutableList<String>, ishasFile: Boolean)
+    fun wxHcFileCallBack(resultSearchList: MutableList<String>, ishasFile: Boolean)
     /**
      * Delivers the entries that back the adapter; items may be null.
      */
-    fun wxAdapterDataCallBack(mAdapterItem: List<WxCleanEntity?>)
+    fun wxAdapterDataCallBack(mAdapterItem: MutableList<WxCleanEntity?>)
 
 
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.util.Log
 import com.quaverel.loudspeakerclear.MyApplication
 import com.quaverel.loudspeakerclear.R
-import com.quaverel.loudspeakerclear.weixinclean.wxcallback.wxutils.WeChatUtils
+import com.quaverel.loudspeakerclear.utils.AppUtils
 import com.quaverel.loudspeakerclear.weixinclean.wxcallback.wxutils.WxDirPath
 import java.io.File
 import java.util.concurrent.ExecutorService
@@ -25,13 +25,13 @@ class WeiXinCleanTask(weixinBack: IWeiXinCleanBack) {
     private val executorService: ExecutorService = Executors.newFixedThreadPool(10)
 
     fun isInstallWx(activity: Activity): Boolean {
-        return WeChatUtils.isWeixinAvilible(activity)
+        return AppUtils.isWeixinAvilible(activity)
     }
 
     fun initAdapterData() {
         executorService.execute {
-            val mList = ArrayList<WxCleanEntity>()
-            val titleArray = MyApplication.instance.resources
+            val mList = ArrayList<WxCleanEntity?>()
+            val titleArray = MyApplication.getInstance().resources
                 .getStringArray(R.array.wx_clean_main_data)
 
             val iconArray = arrayOf(

@@ -51,7 +51,7 @@ class WxCleanAdapter(oneItem: MutableList<WxCleanEntity>, itemClick: IRecycleIte
             holder.fileSizeTextView.text = ""
         }
         if (item.leftViewIcon == null || item.leftViewIcon != -1) {
-            Glide.with(MyApplication.instance).load(item.leftViewIcon).into(holder.viewLeftIcon)
+            Glide.with(MyApplication.getInstance()).load(item.leftViewIcon).into(holder.viewLeftIcon)
         }
 
         // Only rows with isTitleType -1 get the selection toggle. Title rows (0) show an arrow
