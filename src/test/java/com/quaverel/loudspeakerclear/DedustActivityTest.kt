@@ -44,6 +44,12 @@ class DedustActivityTest {
         assertEquals(activity.getString(R.string.again_dedust), b.btnStart.text.toString())
         assertEquals(View.VISIBLE, b.ivCompletion.visibility)
         assertEquals(View.GONE, b.radarView.visibility)
+        // At a phone's size the circle lies below the control, and its text below the circle.
+        b.root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2200, View.MeasureSpec.EXACTLY))
+        b.root.layout(0, 0, 1080, 2200)
+        assertTrue(b.ivCompletion.top >= b.scv.bottom)
+        assertTrue(b.tvCompletion.top >= b.ivCompletion.bottom)
         press(R.string.start_dedust)
         assertEquals(View.GONE, b.ivCompletion.visibility)
 
