@@ -20,7 +20,6 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.function.Consumer;
 
 /**
  * Scans external storage for junk and cleans it on a worker thread; every view callback is posted
@@ -30,6 +29,10 @@ public class StoragePresenter {
 
     private interface ViewTask {
         void run(StorageContact.View view);
+    }
+
+    private interface FileTask {
+        void run(File file);
     }
 
     private final Context mContext;
@@ -161,7 +164,7 @@ public class StoragePresenter {
         });
     }
 
-    private void walk(File dir, Consumer<File> action) {
+    private void walk(File dir, FileTask action) {
         File[] files = dir.listFiles();
         if (files == null) {
             return;
@@ -172,7 +175,7 @@ public class StoragePresenter {
                     walk(file, action);
                 }
             } else {
-                action.accept(file);
+                action.run(file);
             }
         }
     }
