@@ -4,8 +4,13 @@ import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.pm.PackageInfo
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.RectF
+import android.graphics.drawable.BitmapDrawable
 import android.os.Environment
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -14,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import com.quaverel.loudspeakerclear.MainActivity
 import com.quaverel.loudspeakerclear.R
 import com.quaverel.loudspeakerclear.utils.SpUtil
+import com.quaverel.loudspeakerclear.weixinclean.wxcallback.PhotoView
 import com.quaverel.loudspeakerclear.weixinclean.wxcallback.wxutils.WxDirPath
 import com.quaverel.loudspeakerclear.weixinclean.wxcleanui.ClearImageActivity
 import com.quaverel.loudspeakerclear.weixinclean.wxcleanui.DisplayImageActivity
@@ -27,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -144,5 +151,33 @@ class WeiXinCleanTest {
         file("$account/image2/c.png", 50)
         shadowOf(wx).receiveResult(request.intent, shadowOf(screen).resultCode, null)
         idleUntil { rows(wx)[1] == "聊天图片 50B" }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun previewZoomsWithTwoFingers() {
+        val png = File(RuntimeEnvironment.getApplication().cacheDir, "p.png")
+        png.outputStream().use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val intent = Intent(RuntimeEnvironment.getApplication(), DisplayImageActivity::class.java).putExtra("path", png.path)
+        val view = Robolectric.buildActivity(DisplayImageActivity::class.java, intent).setup().get()
+            .findViewById<PhotoView>(R.id.photo_view)
+        idleUntil { view.drawable is BitmapDrawable }
+        fun drawnWidth(): Float {
+            shadowOf(Looper.getMainLooper()).idle() // the layout pass that fits it again
+            return RectF(view.drawable.bounds).also { view.imageMatrix.mapRect(it) }.width()
+        }
+        val before = drawnWidth()
+        // Two fingers around x = 160, each `half` px from it.
+        fun touch(action: Int, vararg halves: Float) = view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, halves.size,
+            Array(halves.size) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } },
+            Array(halves.size) { MotionEvent.PointerCoords().apply { x = 160 + halves[it]; y = 300f; pressure = 1f } },
+            0, 0, 1f, 1f, 0, 0, 0, 0))
+        touch(MotionEvent.ACTION_DOWN, -100f)
+        touch(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), -100f, 100f)
+        for (half in listOf(200f, 300f, 400f, 500f)) touch(MotionEvent.ACTION_MOVE, -half, half)
+        assertTrue(drawnWidth() > before * 2)
+        // Pinched closer than they began, it goes back to the fitted size and no smaller.
+        for (half in listOf(400f, 300f, 200f, 95f)) touch(MotionEvent.ACTION_MOVE, -half, half)
+        assertEquals(before, drawnWidth(), 0.01f)
     }
 }
