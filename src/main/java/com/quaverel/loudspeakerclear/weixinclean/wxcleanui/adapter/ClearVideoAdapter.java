@@ -9,13 +9,18 @@ import com.bumptech.glide.Glide;
 import com.quaverel.loudspeakerclear.R;
 import com.quaverel.loudspeakerclear.weixinclean.wxcleanui.ChildEntity;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * Video cells: a Glide thumbnail and the video's length, with a check toggled on imageViewCheck.
  */
 public class ClearVideoAdapter extends ChildEntityAdapter {
+
+    // Every check toggle and deletion rebinds the rows, so each video's length is read only once.
+    private final Map<String, Long> durations = new HashMap<>();
 
     public ClearVideoAdapter(List<ChildEntity> lists) {
         super(lists, R.layout.item_clear_video_child);
@@ -25,7 +30,12 @@ public class ClearVideoAdapter extends ChildEntityAdapter {
     void bind(View itemView, String path) {
         ImageView imageView = itemView.findViewById(R.id.imageView);
         Glide.with(imageView).load(path).centerCrop().into(imageView);
-        long seconds = durationMs(path) / 1000;
+        Long ms = durations.get(path);
+        if (ms == null) {
+            ms = durationMs(path);
+            durations.put(path, ms);
+        }
+        long seconds = ms / 1000;
         ((TextView) itemView.findViewById(R.id.textViewLength)).setText(String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60));
     }
 
