@@ -10,9 +10,10 @@ import com.quaverel.loudspeakerclear.utils.SpUtil
 
 /**
  * Consent prompt that can only be left through its agree or refuse buttons; refuseListener runs
- * before dismiss so the caller reacts while the dialog is still attached.
+ * before dismiss so the caller reacts while the dialog is still attached. A dialog that the system
+ * restores has no listener, and refusing it finishes its screen.
  */
-class AgreementDialog(private val refuseListener: () -> Unit) :
+class AgreementDialog(private val refuseListener: (() -> Unit)? = null) :
     BaseDialogFragment<DialogAgreementBinding>() {
 
     override fun initView() {
@@ -47,7 +48,7 @@ class AgreementDialog(private val refuseListener: () -> Unit) :
             dismiss()
         }
         mViewBinding.tvCancel.setBlockingOnClickListener {
-            refuseListener()
+            refuseListener?.invoke() ?: activity?.finish()
             dismiss()
         }
     }

@@ -47,9 +47,10 @@ class MainActivity : InjectActivity<ActivityMainBinding>() {
         ScreenUtil.setStatusBarHeightToPadding(mViewBinding.appBar)
         initWave()
 
-        // Without stored agreement the dialog is shown; its callback finishes the activity.
+        // Without stored agreement the dialog is shown; its callback finishes the activity. A
+        // restored screen gets its dialog back from the fragment manager.
         val isAgree = SpUtil.getBoolean("key_agreement_state", false)
-        if (isAgree == false) {
+        if (isAgree == false && savedInstanceState == null) {
             AgreementDialog { finish() }.show(supportFragmentManager, "Agreement")
         }
 
@@ -119,8 +120,7 @@ class MainActivity : InjectActivity<ActivityMainBinding>() {
         waveHelper!!.start(memory / 100f)
         mViewBinding.waveMemory.setBlockingOnClickListener { startPhoneClean() }
 
-        // num is written on the timer thread and read inside the posted block, so the label may
-        // show a later value than the tick that posted it.
+        // num is written on the timer thread; each posted block shows the value of its own tick.
         var num = 0
         val timer = Timer()
         // Ticks every 20 ms from zero delay; reaching memory takes about memory × 20 ms, e.g. 80 →
@@ -128,14 +128,17 @@ class MainActivity : InjectActivity<ActivityMainBinding>() {
         timer.schedule(object : TimerTask() {
             override fun run() {
                 num++
+                val tick = num
                 if (num >= memory) {
-                    cancel()
+                    timer.cancel()
                 }
                 postOnMainThread {
-                    mViewBinding.tvMemoryPercent.text = "$num"
+                    // A screen left within the count has no views any more.
+                    if (isDestroyed) return@postOnMainThread
+                    mViewBinding.tvMemoryPercent.text = "$tick"
                     // Checked only at equality, so the colour switch happens once, on the tick
                     // that reaches 80.
-                    if (num == 80) {
+                    if (tick == 80) {
                         mViewBinding.viewMemory.background = ContextCompat.getDrawable(this@MainActivity, R.drawable.bg_circle_pressing)
                         mViewBinding.waveMemory.setWaveColor(Color.parseColor("#26F36C70"), Color.parseColor("#4DF36C70"))
                     }

@@ -54,7 +54,9 @@ class MainActivityTest {
         assertNull(agreementDialog(Robolectric.buildActivity(MainActivity::class.java).setup().get()))
 
         SpUtil.removeKey(SpUtil.KEY_AGREEMENT_STATE)
-        val refused = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // Restored (after a rotation, say), the screen keeps one dialog, and refusing it still finishes.
+        val refused = Robolectric.buildActivity(MainActivity::class.java).setup().recreate().get()
+        assertEquals(1, refused.supportFragmentManager.fragments.count { it is AgreementDialog })
         agreementDialog(refused)!!.requireView().findViewById<android.view.View>(R.id.tv_cancel).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(refused.isFinishing)
