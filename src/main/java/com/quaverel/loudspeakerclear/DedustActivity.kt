@@ -28,13 +28,14 @@ class DedustActivity : InjectActivity<ActivityDedustBinding>() {
     private var timer: Timer? = null
 
     /**
-     * Built on first access, which is the prepareAsync call in onCreate. Playing to the end calls
+     * Built on first access, which is the prepare call in onCreate. Playing to the end calls
      * stopMedia, which is the only place isSuccess turns true.
      */
     private val mMediaPlayer: MediaPlayer by lazy {
         val mediaPlayer = MediaPlayer()
         val openStream = assets.openFd("dedust.mp3")
         mediaPlayer.setDataSource(openStream.fileDescriptor, openStream.startOffset, openStream.length)
+        openStream.close()
         mediaPlayer.apply {
             setOnCompletionListener {
                 stopMedia()
@@ -59,9 +60,8 @@ class DedustActivity : InjectActivity<ActivityDedustBinding>() {
             )
         )
 
-        // Only prepared here. If the start button is pressed before preparation finishes, start()
-        // is called on an unprepared player.
-        mMediaPlayer.prepareAsync()
+        // Only prepared here, before the start button can be pressed.
+        mMediaPlayer.prepare()
         mViewBinding.scv.setOnSegItemClickListener { item, position ->
             when (item.name) {
                 // Matched by segment label text, so these strings must equal the ones added to scv
@@ -161,8 +161,8 @@ class DedustActivity : InjectActivity<ActivityDedustBinding>() {
     }
 
     override fun onPause() {
-        // Leaving the screen always pauses playback and updates the button to its resume label.
-        pauseMedia()
+        // Leaving the screen pauses playback that is running and turns the button to its resume label.
+        if (mMediaPlayer.isPlaying) pauseMedia()
         super.onPause()
     }
 

@@ -142,9 +142,9 @@ class DrainageActivity : InjectActivity<ActivityDrainageBinding>() {
     }
 
     override fun onPause() {
-        // Stops sound and the countdown whenever the screen leaves the foreground; timeRemaining
-        // keeps its value so a later press resumes from it.
-        pause()
+        // Stops sound and the countdown of a run that is playing when the screen leaves the
+        // foreground; timeRemaining keeps its value so a later press resumes from it.
+        if (mOneTimeBuzzer.isPlaying()) pause()
         super.onPause()
     }
 

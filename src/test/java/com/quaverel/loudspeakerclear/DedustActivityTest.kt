@@ -25,7 +25,8 @@ class DedustActivityTest {
         // Unpaused, Robolectric's Choreographer runs the radar's animation through at once and
         // moves the clock (and so the player) seconds ahead; paused, frames follow the looper clock.
         ShadowChoreographer.setPaused(true)
-        val activity = Robolectric.buildActivity(DedustActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(DedustActivity::class.java).setup()
+        val activity = controller.get()
         val b = activity.mViewBinding
         val looper = shadowOf(Looper.getMainLooper())
         // Steps past the start button's 400 ms double-click block before each press.
@@ -35,6 +36,9 @@ class DedustActivityTest {
             assertEquals(activity.getString(expected), b.btnStart.text.toString())
         }
 
+        // Leaving the screen before a start, or after completion, leaves the button as it was.
+        controller.pause().resume()
+        assertEquals(activity.getString(R.string.start_dedust), b.btnStart.text.toString())
         press(R.string.pause_dedust)
         assertEquals(View.VISIBLE, b.tvProgressPercent.visibility)
         assertEquals(View.VISIBLE, b.radarView.visibility)
@@ -44,6 +48,8 @@ class DedustActivityTest {
         assertEquals(activity.getString(R.string.again_dedust), b.btnStart.text.toString())
         assertEquals(View.VISIBLE, b.ivCompletion.visibility)
         assertEquals(View.GONE, b.radarView.visibility)
+        controller.pause().resume()
+        assertEquals(activity.getString(R.string.again_dedust), b.btnStart.text.toString())
         // At a phone's size the circle lies below the control, and its text below the circle.
         b.root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(2200, View.MeasureSpec.EXACTLY))
