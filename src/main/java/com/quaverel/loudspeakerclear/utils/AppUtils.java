@@ -24,7 +24,7 @@ import java.util.concurrent.Executors;
 public class AppUtils {
     /**
      * Single shared dialog; only one loading dialog can exist at a time, and it keeps the Context
-     * it was built with until dismissed.
+     * it was built with until dismissed or cancelled.
      */
     private static Dialog dialog;
 
@@ -111,7 +111,7 @@ public class AppUtils {
         }
         if (paths.size() > 0) {
             showLoadingDialog(context);
-            // A new executor is created on each call and never shut down.
+            // A new executor is created on each call and shut down once its task is done.
             ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
             newSingleThreadExecutor.execute(new Runnable() {
                 @Override
@@ -131,6 +131,7 @@ public class AppUtils {
                     del.delSuccess();
                 }
             });
+            newSingleThreadExecutor.shutdown();
         } else {
             del.delNot();
         }
@@ -187,9 +188,10 @@ public class AppUtils {
         if (dialog == null) {
             dialog = new Dialog(context, R.style.loading_dialog);
             dialog.setContentView(LayoutInflater.from(context).inflate(R.layout.layout_dialog, null));
-            // The back key may close the dialog, which leaves it non-null but not showing; the
-            // next call then shows it again.
+            // The back key may close the dialog; it is then dropped, so the next call builds a new
+            // one with the new Context.
             dialog.setCancelable(true);
+            dialog.setOnCancelListener(d -> dialog = null);
             dialog.setCanceledOnTouchOutside(false);
         }
         dialog.show();

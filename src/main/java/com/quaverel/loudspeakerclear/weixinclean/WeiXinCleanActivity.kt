@@ -257,8 +257,8 @@ class WeiXinCleanActivity : Activity(), IWeiXinCleanBack, IRecycleItemClick {
 	 */
 	override fun wxAdapterDataCallBack(mAdapterItem: MutableList<WxCleanEntity?>) {
 		runOnUiThread {
-			// The five category rows are added before any scan starts, so the fixed indices 0..4
-			// used by the per-category callbacks already exist when results arrive.
+			// The five category rows are added before any scan starts, so the rows that the
+			// per-category callbacks fill already exist when results arrive.
 			this@WeiXinCleanActivity.mAdapterItem!!.addAll(mAdapterItem)
 			mRecycleAdapter!!.notifyDataSetChanged()
 			loadAllTaskData()
@@ -276,10 +276,9 @@ class WeiXinCleanActivity : Activity(), IWeiXinCleanBack, IRecycleItemClick {
 		}
 		val finalFileSize: Long = fileSize
 		runOnUiThread {
-			// Index 0 is the video row in the collapsed order. Images, voice, files and emoji use
-			// 1..4.
-			mAdapterItem!![0]!!.fileSize = finalFileSize
-			mAdapterItem!![0]!!.filePathList = resultSearchList
+			// Category 0 is the video row. Images, voice, files and emoji are 1..4.
+			category(0).fileSize = finalFileSize
+			category(0).filePathList = resultSearchList
 			mRecycleAdapter!!.notifyDataSetChanged()
 			// The flag is set on the UI thread together with the data, so a click never opens the
 			// screen before its path list is in place.
@@ -296,8 +295,8 @@ class WeiXinCleanActivity : Activity(), IWeiXinCleanBack, IRecycleItemClick {
 		}
 		val finalFileSize: Long = fileSize
 		runOnUiThread {
-			mAdapterItem!![1]!!.fileSize = finalFileSize
-			mAdapterItem!![1]!!.filePathList = resultSearchList
+			category(1).fileSize = finalFileSize
+			category(1).filePathList = resultSearchList
 			mRecycleAdapter!!.notifyDataSetChanged()
 			scanImageFinish = true
 		}
@@ -312,8 +311,8 @@ class WeiXinCleanActivity : Activity(), IWeiXinCleanBack, IRecycleItemClick {
 		}
 		val finalFileSize: Long = fileSize
 		runOnUiThread {
-			mAdapterItem!![2]!!.fileSize = finalFileSize
-			mAdapterItem!![2]!!.filePathList = resultSearchList
+			category(2).fileSize = finalFileSize
+			category(2).filePathList = resultSearchList
 			mRecycleAdapter!!.notifyDataSetChanged()
 			scanVoiceFinish = true
 		}
@@ -328,8 +327,8 @@ class WeiXinCleanActivity : Activity(), IWeiXinCleanBack, IRecycleItemClick {
 		}
 		val finalFileSize: Long = fileSize
 		runOnUiThread {
-			mAdapterItem!![3]!!.fileSize = finalFileSize
-			mAdapterItem!![3]!!.filePathList = resultSearchList
+			category(3).fileSize = finalFileSize
+			category(3).filePathList = resultSearchList
 			mRecycleAdapter!!.notifyDataSetChanged()
 			scanFileFinish = true
 		}
@@ -344,12 +343,15 @@ class WeiXinCleanActivity : Activity(), IWeiXinCleanBack, IRecycleItemClick {
 		}
 		val finalFileSize: Long = fileSize
 		runOnUiThread {
-			mAdapterItem!![4]!!.fileSize = finalFileSize
-			mAdapterItem!![4]!!.filePathList = resultSearchList
+			category(4).fileSize = finalFileSize
+			category(4).filePathList = resultSearchList
 			mRecycleAdapter!!.notifyDataSetChanged()
 			scanEmojiFinish = true
 		}
 	}
+
+	/** The five category rows end the list; unfolded, the summary rows stand before them. */
+	private fun category(index: Int) = mAdapterItem!![mAdapterItem!!.size - 5 + index]!!
 
 	var scanVideoFinish = false
 	var scanImageFinish = false
@@ -461,10 +463,12 @@ class WeiXinCleanActivity : Activity(), IWeiXinCleanBack, IRecycleItemClick {
 		// Deletes the selected rows of mAdapterItem. The callback runs only after deletion
 		// succeeds.
 		AppUtils.deleteList(this, mAdapterItem, object : IDel {
-			override fun delSuccess() {
+			override fun delSuccess() = runOnUiThread {
+				// An unfolded list is folded first, which takes out the summary rows it shows.
 				// The running total and the summary rows are reset before the three summary
 				// sources are rescanned. Otherwise the new results would be added on top of the
 				// old ones, and expanding stays blocked until all three report again.
+				if (!isNeedOpen) showFxCleanView()
 				fxCleanSize = 0
 				needAddData!!.clear()
 				friendCallBack = false

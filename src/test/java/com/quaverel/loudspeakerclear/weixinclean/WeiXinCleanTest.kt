@@ -2,6 +2,7 @@ package com.quaverel.loudspeakerclear.weixinclean
 
 import android.Manifest
 import android.app.Activity
+import android.content.ContextWrapper
 import android.content.DialogInterface
 import android.content.pm.PackageInfo
 import android.content.Intent
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.quaverel.loudspeakerclear.MainActivity
 import com.quaverel.loudspeakerclear.R
+import com.quaverel.loudspeakerclear.utils.AppUtils
 import com.quaverel.loudspeakerclear.utils.SpUtil
 import com.quaverel.loudspeakerclear.weixinclean.wxcallback.PhotoView
 import com.quaverel.loudspeakerclear.weixinclean.wxcallback.wxutils.WxDirPath
@@ -26,6 +28,7 @@ import com.quaverel.loudspeakerclear.weixinclean.wxcleanui.DisplayImageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -108,10 +111,26 @@ class WeiXinCleanTest {
         assertEquals(categories, rows(wx).drop(3))
         assertTrue(rowViews(wx, R.id.wx_recycleview).take(3).all { it.findViewById<View>(R.id.right_select_image).isSelected })
         assertEquals("一键清理 1.3KB", text(wx, R.id.wxltjlu))
+        // Scrolled in a short list, category rows reuse the summary rows' views: their arrows select nothing.
+        val list = wx.findViewById<RecyclerView>(R.id.wx_recycleview)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 200)
+        list.scrollBy(0, 1000)
+        (0 until list.childCount).forEach { list.getChildAt(it).findViewById<View>(R.id.right_select_image).performClick() }
+        assertTrue(wx.findViewById<View>(R.id.clean_right_btn).isSelected)
+        assertEquals("一键清理 1.3KB", text(wx, R.id.wxltjlu))
+        list.scrollToPosition(0)
 
         wx.findViewById<View>(R.id.wxltjlu).performClick()
         idleUntil { !cache.exists() && !junk.exists() && text(wx, R.id.wxltjlu) == "一键清理 0B" }
         assertTrue(kept.all { it.exists() })
+        // Cleaning folds the list; unfolded again it shows the rescanned summary rows, and folds back.
+        assertEquals(categories, rows(wx))
+        idleUntil { wx.findViewById<View>(R.id.topcleanview).performClick(); rows(wx).size == 8 }
+        assertEquals(setOf("朋友圈垃圾 0B", "缓冲文件 0B", "垃圾文件 0B"), rows(wx).take(3).toSet())
+        wx.findViewById<View>(R.id.topcleanview).performClick()
+        assertEquals(categories, rows(wx))
     }
 
     @Test
@@ -148,9 +167,29 @@ class WeiXinCleanTest {
         screen.findViewById<View>(R.id.title_back).performClick()
         assertEquals(ClearImageActivity.imagecode, shadowOf(screen).resultCode)
 
+        // Unfolded, the rescan still reaches the image row, below the three summary rows.
+        idleUntil { wx.findViewById<View>(R.id.topcleanview).performClick(); rows(wx).size == 8 }
         file("$account/image2/c.png", 50)
         shadowOf(wx).receiveResult(request.intent, shadowOf(screen).resultCode, null)
-        idleUntil { rows(wx)[1] == "聊天图片 50B" }
+        idleUntil { rows(wx)[4] == "聊天图片 50B" }
+        assertEquals(setOf("朋友圈垃圾 0B", "缓冲文件 0B", "垃圾文件 0B"), rows(wx).take(3).toSet())
+        // The account holds no emoji, so the emoji row opens nothing.
+        shadowOf(wx).clearNextStartedActivities()
+        rowViews(wx, R.id.wx_recycleview)[7].performClick()
+        assertNull(shadowOf(wx).nextStartedActivity)
+    }
+
+    @Test
+    fun loadingDialogCancelledWithBackIsNotReusedOnAnotherScreen() {
+        val first = Robolectric.buildActivity(Activity::class.java).setup()
+        AppUtils.showLoadingDialog(first.get())
+        ShadowDialog.getLatestDialog().cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+        first.destroy()
+        val second = Robolectric.buildActivity(Activity::class.java).setup().get()
+        AppUtils.showLoadingDialog(second)
+        assertSame(second, (ShadowDialog.getLatestDialog().context as ContextWrapper).baseContext)
+        AppUtils.dismissLoadingDialog()
     }
 
     @Test

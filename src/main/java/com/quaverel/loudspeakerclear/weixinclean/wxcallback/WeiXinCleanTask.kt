@@ -95,10 +95,10 @@ class WeiXinCleanTask(weixinBack: IWeiXinCleanBack) {
         executorService.execute {
             val resultList = ArrayList<String>()
             val accounts = accounts()
-            var isHave = accounts.isNotEmpty()
             for (account in accounts) {
                 searchWxFile(WxDirPath.WXCACHEPATH + account + "/sns", resultList)
             }
+            val isHave = resultList.size != 0
             if (null != weixinCleanViewBack) {
                 weixinCleanViewBack?.wxFriendCacheFileCallBack(resultList, isHave)
             }
@@ -199,11 +199,11 @@ class WeiXinCleanTask(weixinBack: IWeiXinCleanBack) {
         executorService.execute {
             val mList = ArrayList<String>()
             val accounts = accounts()
-            var isHave = accounts.isNotEmpty()
 
             for (account in accounts) {
                 searchWxFile(WxDirPath.WXBASEPATH + account + "/emoji", mList)
             }
+            val isHave = mList.isNotEmpty()
 
             if (null != weixinCleanViewBack) {
                 weixinCleanViewBack?.wxEmojImageFileCallBack(mList, isHave)

@@ -52,10 +52,12 @@ class WxCleanAdapter(oneItem: MutableList<WxCleanEntity>, itemClick: IRecycleIte
         }
         if (item.leftViewIcon == null || item.leftViewIcon != -1) {
             Glide.with(MyApplication.getInstance()).load(item.leftViewIcon).into(holder.viewLeftIcon)
+        } else {
+            Glide.with(MyApplication.getInstance()).clear(holder.viewLeftIcon)
         }
 
         // Only rows with isTitleType -1 get the selection toggle. Title rows (0) show an arrow
-        // instead.
+        // instead, and drop a toggle that a recycled view still holds.
         if (-1 == item.isTitleType) {
             holder.selectImage.setImageResource(R.drawable.wx_right_selecticon)
             holder.selectImage.setOnClickListener {
@@ -72,6 +74,8 @@ class WxCleanAdapter(oneItem: MutableList<WxCleanEntity>, itemClick: IRecycleIte
             holder.selectImage.isSelected = item.isSelectImage
         } else {
             holder.selectImage.setImageResource(R.drawable.ic_arrow)
+            holder.selectImage.setOnClickListener(null)
+            holder.selectImage.isClickable = false
         }
 
         holder.itemView.tag = position
