@@ -83,8 +83,8 @@ fun ImageView.loadGif(uri: String?, requestListener: RequestListener<GifDrawable
     var options = RequestOptions()
         .dontTransform()
 
-    // Any non-null value, even false, turns on center crop.
-    centerCrop?.let { options = options.centerCrop() }
+    // Only true turns on center crop.
+    if (centerCrop == true) options = options.centerCrop()
 
     holder?.let { options = options.placeholder(it) }
 

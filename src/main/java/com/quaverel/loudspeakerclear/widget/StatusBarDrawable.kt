@@ -1,6 +1,7 @@
 package com.quaverel.loudspeakerclear.widget
 
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.ColorFilter
 import android.graphics.Paint
 import android.graphics.PixelFormat
@@ -12,6 +13,7 @@ class StatusBarDrawable(
     private val statusBarHeight: Int,
 ) : Drawable() {
     private val paint = Paint()
+    private var stripAlpha = 255
     private var fitsSystemWindows = true
     /**
      * The status bar strip is painted first, then the background fills the area below it.
@@ -21,6 +23,8 @@ class StatusBarDrawable(
         // A color of 0 skips the strip, leaving that area see-through.
         if (fitsSystemWindows && statusBarColor != 0) {
             paint.color = statusBarColor
+            // The color brings its own alpha, so the one set on the drawable is applied after it.
+            paint.alpha = Color.alpha(statusBarColor) * stripAlpha / 255
             canvas.drawRect(
                 0f,
                 0f,
@@ -45,7 +49,7 @@ class StatusBarDrawable(
      * Alpha and color filter reach only the strip paint, not the background drawable.
      */
     override fun setAlpha(alpha: Int) {
-        paint.alpha = alpha
+        stripAlpha = alpha
     }
 
     override fun setColorFilter(colorFilter: ColorFilter?) {
