@@ -29,7 +29,7 @@ class AgreementDialog(private val refuseListener: (() -> Unit)? = null) :
                 val intent = Intent(it, AgreementActivity::class.java)
                 // AgreementActivity picks which text to show from this extra; the value must match
                 // what it expects.
-                intent.putExtra("extra_agreement_type", "user_agreement")
+                intent.putExtra(AgreementActivity.EXTRA_AGREEMENT_TYPE, AgreementActivity.TYPE_USER_AGREEMENT)
                 it.startActivity(intent)
             }
         }
@@ -37,14 +37,14 @@ class AgreementDialog(private val refuseListener: (() -> Unit)? = null) :
         mViewBinding.tvPrivacyPolicy.setBlockingOnClickListener {
             context?.let {
                 val intent = Intent(it, AgreementActivity::class.java)
-                intent.putExtra("extra_agreement_type", "privacy_policy")
+                intent.putExtra(AgreementActivity.EXTRA_AGREEMENT_TYPE, AgreementActivity.TYPE_PRIVACY_POLICY)
                 it.startActivity(intent)
             }
         }
         mViewBinding.tvAgree.setBlockingOnClickListener {
             // Persisting the flag before dismissing means a later check of key_agreement_state
             // sees consent even if the process dies right after.
-            SpUtil.put("key_agreement_state", true)
+            SpUtil.put(SpUtil.KEY_AGREEMENT_STATE, true)
             dismiss()
         }
         mViewBinding.tvCancel.setBlockingOnClickListener {

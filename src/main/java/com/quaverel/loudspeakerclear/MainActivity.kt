@@ -1,5 +1,6 @@
 package com.quaverel.loudspeakerclear
 
+import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
@@ -33,7 +34,7 @@ class MainActivity : InjectActivity<ActivityMainBinding>() {
 
 
     //声明sd卡的操作权限
-    private val SDCARDPERMISS: String = "android.permission.WRITE_EXTERNAL_STORAGE"
+    private val SDCARDPERMISS: String = Manifest.permission.WRITE_EXTERNAL_STORAGE
     //声明一个请求码
     private val REQUESTSDCARDPERMISS = 1
     /**
@@ -49,7 +50,7 @@ class MainActivity : InjectActivity<ActivityMainBinding>() {
 
         // Without stored agreement the dialog is shown; its callback finishes the activity. A
         // restored screen gets its dialog back from the fragment manager.
-        val isAgree = SpUtil.getBoolean("key_agreement_state", false)
+        val isAgree = SpUtil.getBoolean(SpUtil.KEY_AGREEMENT_STATE, false)
         if (isAgree == false && savedInstanceState == null) {
             AgreementDialog { finish() }.show(supportFragmentManager, "Agreement")
         }
@@ -87,14 +88,14 @@ class MainActivity : InjectActivity<ActivityMainBinding>() {
 
         mViewBinding.tvUserAgreement.setBlockingOnClickListener {
             startActivity(Intent(this, AgreementActivity::class.java).apply {
-                putExtra("extra_agreement_type", "user_agreement")
+                putExtra(AgreementActivity.EXTRA_AGREEMENT_TYPE, AgreementActivity.TYPE_USER_AGREEMENT)
             })
             mViewBinding.drawerLayout.closeDrawers()
         }
 
         mViewBinding.tvPrivacyPolicy.setBlockingOnClickListener {
             startActivity(Intent(this, AgreementActivity::class.java).apply {
-                putExtra("extra_agreement_type", "privacy_policy")
+                putExtra(AgreementActivity.EXTRA_AGREEMENT_TYPE, AgreementActivity.TYPE_PRIVACY_POLICY)
             })
             mViewBinding.drawerLayout.closeDrawers()
         }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import com.quaverel.loudspeakerclear.R;
 import com.quaverel.loudspeakerclear.weixinclean.IDel;
 import com.quaverel.loudspeakerclear.weixinclean.wxcallback.WxCleanEntity;
+import com.quaverel.loudspeakerclear.weixinclean.wxcallback.wxutils.WxDirPath;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -145,7 +146,7 @@ public class AppUtils {
         List<PackageInfo> pinfo = packageManager.getInstalledPackages(0);
         for (int i = 0; i < pinfo.size(); i++) {
             String pn = pinfo.get(i).packageName;
-            if ("com.tencent.mm".equals(pn)) {
+            if (WxDirPath.WXPACKAGENAME.equals(pn)) {
                 return true;
             }
         }

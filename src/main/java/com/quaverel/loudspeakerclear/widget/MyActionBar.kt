@@ -54,11 +54,10 @@ class MyActionBar @JvmOverloads constructor(
         val typedArray: TypedArray = context.obtainStyledAttributes(
             attrs, R.styleable.MyActionBar, defStyleAttr, 0
         )
-        // styleable indices: 0 = more text, 1 = title, 2 = navigation icon
-        val actionBarTitle: String? = typedArray.getString(1)
+        val actionBarTitle: String? = typedArray.getString(R.styleable.MyActionBar_actionBarTitle)
         // Zero means no navigation icon was given, so the layout's own image is kept.
-        val actionNavigationSrc: Int = typedArray.getResourceId(2, 0)
-        val actionMoreText: String? = typedArray.getString(0)
+        val actionNavigationSrc: Int = typedArray.getResourceId(R.styleable.MyActionBar_actionNavigationSrc, 0)
+        val actionMoreText: String? = typedArray.getString(R.styleable.MyActionBar_actionMoreText)
 
         binding?.tvTitle?.text = actionBarTitle
         if (actionNavigationSrc != 0) {
