@@ -41,7 +41,7 @@ public class CleanMobleActivity extends Activity implements StorageContact.View 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_mobleclean);
-        mListView = (ExpandableListView) findViewById(R.id.junk_listview);
+        mListView = findViewById(R.id.junk_listview);
         mHeadView = LayoutInflater.from(this).inflate(R.layout.fragment_storage_head, null, false);
         cleanClick = findViewById(R.id.begin_scanner);
         // mAdapter exists only after the presenter calls setAdapterData, so a click before that
@@ -50,7 +50,7 @@ public class CleanMobleActivity extends Activity implements StorageContact.View 
             mPresnter.startCleanTask(mAdapter.getData());
         });
         mHeadView.findViewById(R.id.cleans_backs).setOnClickListener((view)->{ finish();});
-        IconPreview iconPreview = new IconPreview(this);
+        new IconPreview(this);
         initData();
     }
 
@@ -75,8 +75,8 @@ public class CleanMobleActivity extends Activity implements StorageContact.View 
         // The header holds the progress and total-size labels, which are looked up here, so the
         // progress and total callbacks must not arrive before this method has run.
         mListView.addHeaderView(mHeadView);
-        mTvProgress = (TextView) mHeadView.findViewById(R.id.tv_progress);
-        mTvTotalSize = (TextView) mHeadView.findViewById(R.id.tv_total_size);
+        mTvProgress = mHeadView.findViewById(R.id.tv_progress);
+        mTvTotalSize = mHeadView.findViewById(R.id.tv_total_size);
     }
 
 

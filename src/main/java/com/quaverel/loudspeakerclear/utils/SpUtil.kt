@@ -8,8 +8,7 @@ object SpUtil {
      * The default instance is created on first use, so MMKV must already be initialized before any
      * call here.
      */
-    private val mmkvInstance by lazy { MMKV.defaultMMKV() }
-   private val mmkv get() = mmkvInstance
+    private val mmkv by lazy { MMKV.defaultMMKV() }
         /**
          * 存值
          */

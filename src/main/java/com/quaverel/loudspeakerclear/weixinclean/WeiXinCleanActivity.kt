@@ -24,24 +24,15 @@ import java.io.File
 import java.util.ArrayList
 
 class WeiXinCleanActivity : Activity(), IWeiXinCleanBack, IRecycleItemClick {
-	private var clean_right_btn //  顶部按钮
-			: View? = null
-	private var clean_size //  垃圾大小
-			: TextView? = null
-	private var cleansizetext //  垃圾大小
-			: TextView? = null
-	private var wxltjlu //  一键清理
-			: TextView? = null
-	private var wx_recycleview //  RecycleView
-			: RecyclerView? = null
-	private var mAdapterItem //  Adapter的数据类容
-			: MutableList<WxCleanEntity?>? = null
-	private var mWeiXinCleanTask //task
-			: WeiXinCleanTask? = null
-	private var mRecycleAdapter //  Adapter
-			: WxCleanAdapter? = null
-	private var needAddData //   不管List是否有  这3个，展开时都显示在 top
-			: MutableList<WxCleanEntity?>? = null
+	private var clean_right_btn: View? = null //  顶部按钮
+	private var clean_size: TextView? = null //  垃圾大小
+	private var cleansizetext: TextView? = null //  垃圾大小
+	private var wxltjlu: TextView? = null //  一键清理
+	private var wx_recycleview: RecyclerView? = null //  RecycleView
+	private var mAdapterItem: MutableList<WxCleanEntity?>? = null //  Adapter的数据类容
+	private var mWeiXinCleanTask: WeiXinCleanTask? = null //task
+	private var mRecycleAdapter: WxCleanAdapter? = null //  Adapter
+	private var needAddData: MutableList<WxCleanEntity?>? = null //   不管List是否有  这3个，展开时都显示在 top
 	private var fxCleanSize: Long = 0 //   朋友圈垃圾、缓存文件和垃圾文件的 总和数据
 	private var hasData = false
 
@@ -174,12 +165,11 @@ class WeiXinCleanActivity : Activity(), IWeiXinCleanBack, IRecycleItemClick {
 				fileLength += file.length()
 			}
 		}
-		val finalFileLength: Long = fileLength
 		runOnUiThread {
 			// clearBack3 runs before the new summary row is built, so an already listed row with
 			// the same label is reset when this source found nothing.
-			clearBack3(finalFileLength, "朋友圈垃圾")
-			loadFXCleanAllData("朋友圈垃圾", finalFileLength, R.mipmap.wx_add_friend, resultSearchList)
+			clearBack3(fileLength, "朋友圈垃圾")
+			loadFXCleanAllData("朋友圈垃圾", fileLength, R.mipmap.wx_add_friend, resultSearchList)
 		}
 		friendCallBack = true
 	}
@@ -217,10 +207,9 @@ class WeiXinCleanActivity : Activity(), IWeiXinCleanBack, IRecycleItemClick {
 				fileLength += file.length()
 			}
 		}
-		val finalFileLength1: Long = fileLength
 		runOnUiThread {
-			clearBack3(finalFileLength1, "缓冲文件")
-			loadFXCleanAllData("缓冲文件", finalFileLength1, R.mipmap.wx_add_files, resultSearchList)
+			clearBack3(fileLength, "缓冲文件")
+			loadFXCleanAllData("缓冲文件", fileLength, R.mipmap.wx_add_files, resultSearchList)
 		}
 		cacheFileCallBack = true
 	}
@@ -242,10 +231,9 @@ class WeiXinCleanActivity : Activity(), IWeiXinCleanBack, IRecycleItemClick {
 				fileLength += file.length()
 			}
 		}
-		val finalFileLength2: Long = fileLength
 		runOnUiThread {
-			clearBack3(finalFileLength2, "垃圾文件")
-			loadFXCleanAllData("垃圾文件", finalFileLength2, R.mipmap.wx_add_delete, resultSearchList)
+			clearBack3(fileLength, "垃圾文件")
+			loadFXCleanAllData("垃圾文件", fileLength, R.mipmap.wx_add_delete, resultSearchList)
 		}
 		lajFileCallBack = true
 	}
@@ -274,10 +262,9 @@ class WeiXinCleanActivity : Activity(), IWeiXinCleanBack, IRecycleItemClick {
 			val file = File(path)
 			fileSize += file.length()
 		}
-		val finalFileSize: Long = fileSize
 		runOnUiThread {
 			// Category 0 is the video row. Images, voice, files and emoji are 1..4.
-			category(0).fileSize = finalFileSize
+			category(0).fileSize = fileSize
 			category(0).filePathList = resultSearchList
 			mRecycleAdapter!!.notifyDataSetChanged()
 			// The flag is set on the UI thread together with the data, so a click never opens the
@@ -293,9 +280,8 @@ class WeiXinCleanActivity : Activity(), IWeiXinCleanBack, IRecycleItemClick {
 			val file = File(path)
 			fileSize += file.length()
 		}
-		val finalFileSize: Long = fileSize
 		runOnUiThread {
-			category(1).fileSize = finalFileSize
+			category(1).fileSize = fileSize
 			category(1).filePathList = resultSearchList
 			mRecycleAdapter!!.notifyDataSetChanged()
 			scanImageFinish = true
@@ -309,9 +295,8 @@ class WeiXinCleanActivity : Activity(), IWeiXinCleanBack, IRecycleItemClick {
 			val file = File(path)
 			fileSize += file.length()
 		}
-		val finalFileSize: Long = fileSize
 		runOnUiThread {
-			category(2).fileSize = finalFileSize
+			category(2).fileSize = fileSize
 			category(2).filePathList = resultSearchList
 			mRecycleAdapter!!.notifyDataSetChanged()
 			scanVoiceFinish = true
@@ -325,9 +310,8 @@ class WeiXinCleanActivity : Activity(), IWeiXinCleanBack, IRecycleItemClick {
 			val file = File(path)
 			fileSize += file.length()
 		}
-		val finalFileSize: Long = fileSize
 		runOnUiThread {
-			category(3).fileSize = finalFileSize
+			category(3).fileSize = fileSize
 			category(3).filePathList = resultSearchList
 			mRecycleAdapter!!.notifyDataSetChanged()
 			scanFileFinish = true
@@ -341,9 +325,8 @@ class WeiXinCleanActivity : Activity(), IWeiXinCleanBack, IRecycleItemClick {
 			val file = File(path)
 			fileSize += file.length()
 		}
-		val finalFileSize: Long = fileSize
 		runOnUiThread {
-			category(4).fileSize = finalFileSize
+			category(4).fileSize = fileSize
 			category(4).filePathList = resultSearchList
 			mRecycleAdapter!!.notifyDataSetChanged()
 			scanEmojiFinish = true
@@ -367,54 +350,54 @@ class WeiXinCleanActivity : Activity(), IWeiXinCleanBack, IRecycleItemClick {
 	override fun recycleItemClick(position: Int) {
 		// The same Intent and Bundle fields are reused on every click. The extras are overwritten
 		// with the clicked row before the target screen is chosen.
-		bundle!!.putSerializable("entity", mAdapterItem!![position])
-		intents!!.putExtras(bundle!!)
+		bundle.putSerializable("entity", mAdapterItem!![position])
+		intents.putExtras(bundle)
 		// While collapsed, the categories sit at 0..4. While expanded, the three summary rows come
 		// first, so the same categories sit at 3..7. Clicks on summary rows start nothing.
 		if (isNeedOpen) {
 			when (position) {
 				0 -> if (scanVideoFinish) {
-					intents!!.setClass(this, ClearVideoActivity::class.java)
-					startActivityForResult(intents!!, 1001)
+					intents.setClass(this, ClearVideoActivity::class.java)
+					startActivityForResult(intents, 1001)
 				}
 				1 -> if (scanImageFinish) {
-					intents!!.setClass(this, ClearImageActivity::class.java)
-					startActivityForResult(intents!!, 1002)
+					intents.setClass(this, ClearImageActivity::class.java)
+					startActivityForResult(intents, 1002)
 				}
 				2 -> if (scanVoiceFinish) {
-					intents!!.setClass(this, ClearVoiceActivity::class.java)
-					startActivityForResult(intents!!, 1003)
+					intents.setClass(this, ClearVoiceActivity::class.java)
+					startActivityForResult(intents, 1003)
 				}
 				3 -> if (scanFileFinish) {
-					intents!!.setClass(this, ClearFileActivity::class.java)
-					startActivityForResult(intents!!, 1004)
+					intents.setClass(this, ClearFileActivity::class.java)
+					startActivityForResult(intents, 1004)
 				}
 				4 -> if (scanEmojiFinish) {
-					intents!!.setClass(this, ClearEmojiActivity::class.java)
-					startActivityForResult(intents!!, 1005)
+					intents.setClass(this, ClearEmojiActivity::class.java)
+					startActivityForResult(intents, 1005)
 				}
 			}
 		} else {
 			when (position) {
 				3 -> if (scanVideoFinish) {
-					intents!!.setClass(this, ClearVideoActivity::class.java)
-					startActivityForResult(intents!!, 1001)
+					intents.setClass(this, ClearVideoActivity::class.java)
+					startActivityForResult(intents, 1001)
 				}
 				4 -> if (scanImageFinish) {
-					intents!!.setClass(this, ClearImageActivity::class.java)
-					startActivityForResult(intents!!, 1002)
+					intents.setClass(this, ClearImageActivity::class.java)
+					startActivityForResult(intents, 1002)
 				}
 				5 -> if (scanVoiceFinish) {
-					intents!!.setClass(this, ClearVoiceActivity::class.java)
-					startActivityForResult(intents!!, 1003)
+					intents.setClass(this, ClearVoiceActivity::class.java)
+					startActivityForResult(intents, 1003)
 				}
 				6 -> if (scanFileFinish) {
-					intents!!.setClass(this, ClearFileActivity::class.java)
-					startActivityForResult(intents!!, 1004)
+					intents.setClass(this, ClearFileActivity::class.java)
+					startActivityForResult(intents, 1004)
 				}
 				7 -> if (scanEmojiFinish) {
-					intents!!.setClass(this, ClearEmojiActivity::class.java)
-					startActivityForResult(intents!!, 1005)
+					intents.setClass(this, ClearEmojiActivity::class.java)
+					startActivityForResult(intents, 1005)
 				}
 			}
 		}

@@ -59,7 +59,7 @@ public class ClearEmojiActivity extends BaseActivity {
         imageViewCheck = findViewById(R.id.imageViewCheck);
         textViewDelete = findViewById(R.id.textViewDelete);
 
-        allImage = (ImageView) findViewById(R.id.imageViewCheck);
+        allImage = findViewById(R.id.imageViewCheck);
         findViewById(R.id.title_back).setOnClickListener(v -> back());
         findViewById(R.id.tvAllSelect).setOnClickListener(v -> selectAll());
         findViewById(R.id.imageViewCheck).setOnClickListener(v -> selectAll());

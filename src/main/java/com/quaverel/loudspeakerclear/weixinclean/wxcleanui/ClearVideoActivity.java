@@ -88,9 +88,9 @@ public class ClearVideoActivity extends BaseActivity {
                     for (int i = 0; i < entity.getFilePathList().size(); i++) {
                         ChildEntity info = new ChildEntity();
                         info.setCheck(false);
-                        // The path list is cast item by item, so a non-String entry throws, stops
-                        // the loop and leaves only the items added before it.
-                        info.setPath((String) entity.getFilePathList().get(i));
+                        // Each entry is read as a String, so a non-String entry throws, stops the
+                        // loop and leaves only the items added before it.
+                        info.setPath(entity.getFilePathList().get(i));
                         lists.add(info);
                     }
                 }

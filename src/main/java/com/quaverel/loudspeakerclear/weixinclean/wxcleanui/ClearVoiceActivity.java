@@ -77,7 +77,7 @@ public class ClearVoiceActivity extends BaseActivity {
                     for (int i = 0; i < entity.getFilePathList().size(); i++) {
                         ChildEntity info = new ChildEntity();
                         info.setCheck(false);
-                        info.setPath((String) entity.getFilePathList().get(i));
+                        info.setPath(entity.getFilePathList().get(i));
                         lists.add(info);
                     }
                 }

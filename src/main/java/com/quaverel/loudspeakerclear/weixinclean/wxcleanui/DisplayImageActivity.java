@@ -21,7 +21,7 @@ public class DisplayImageActivity extends BaseActivity {
         findViewById(R.id.title_back).setOnClickListener(view -> finish());
 
         String url = getIntent().getStringExtra("path");
-        PhotoView imageView = (PhotoView) findViewById(R.id.photo_view);
+        PhotoView imageView = findViewById(R.id.photo_view);
         Glide.with(this).load(url).into(imageView);
 
         fullScreen();
