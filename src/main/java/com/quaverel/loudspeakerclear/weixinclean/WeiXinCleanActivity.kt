@@ -65,10 +65,10 @@ class WeiXinCleanActivity : Activity(), IWeiXinCleanBack, IRecycleItemClick {
 	 */
 	private fun loadAllTaskData() {
 		mWeiXinCleanTask!!.loadRunBufferFile()
-		mWeiXinCleanTask!!.loadWxGieFile()
+		mWeiXinCleanTask!!.loadWxReceivedFile()
 		mWeiXinCleanTask!!.loadFriendCacheFile()
-		mWeiXinCleanTask!!.loadWxGieFile()
-		mWeiXinCleanTask!!.loadWxLajFile()
+		mWeiXinCleanTask!!.loadWxReceivedFile()
+		mWeiXinCleanTask!!.loadWxJunkFile()
 		mWeiXinCleanTask!!.loadWxScVoiceFile()
 		mWeiXinCleanTask!!.loadWxImageFile()
 		mWeiXinCleanTask!!.loadWxVideoFile()
@@ -76,7 +76,7 @@ class WeiXinCleanActivity : Activity(), IWeiXinCleanBack, IRecycleItemClick {
 	}
 
 	private var cacheFileCallBack = false
-	private var lajFileCallBack = false
+	private var junkFileCallBack = false
 	private var friendCallBack = false
 	private var isNeedOpen = true//  下次点击是否展开数据
 
@@ -88,7 +88,7 @@ class WeiXinCleanActivity : Activity(), IWeiXinCleanBack, IRecycleItemClick {
 		// reported, so the three summary rows are complete before they are inserted. Each flag is
 		// set right after its UI update is posted, so it can turn true slightly before that row is
 		// added.
-		if (!friendCallBack || !cacheFileCallBack || !lajFileCallBack) {
+		if (!friendCallBack || !cacheFileCallBack || !junkFileCallBack) {
 			Toast.makeText(this, "正在计算中，请稍后", Toast.LENGTH_LONG).show()
 			return
 		}
@@ -166,9 +166,9 @@ class WeiXinCleanActivity : Activity(), IWeiXinCleanBack, IRecycleItemClick {
 			}
 		}
 		runOnUiThread {
-			// clearBack3 runs before the new summary row is built, so an already listed row with
-			// the same label is reset when this source found nothing.
-			clearBack3(fileLength, "朋友圈垃圾")
+			// resetEmptyRows runs before the new summary row is built, so a listed row with the
+			// same label is reset when this source found nothing.
+			resetEmptyRows(fileLength, "朋友圈垃圾")
 			loadFXCleanAllData("朋友圈垃圾", fileLength, R.mipmap.wx_add_friend, resultSearchList)
 		}
 		friendCallBack = true
@@ -178,7 +178,7 @@ class WeiXinCleanActivity : Activity(), IWeiXinCleanBack, IRecycleItemClick {
 	 * Acts only when the size is zero or less. Every row whose label matches is deselected and
 	 * given that size; a positive size leaves the list untouched.
 	 */
-	fun clearBack3(fileLength: Long, textTypes: String) {
+	fun resetEmptyRows(fileLength: Long, textTypes: String) {
 		if (fileLength <= 0) {
 			for (i in mAdapterItem!!.indices) {
 				if (mAdapterItem!![i]!!.typeText.equals(textTypes, false)) {
@@ -196,7 +196,7 @@ class WeiXinCleanActivity : Activity(), IWeiXinCleanBack, IRecycleItemClick {
 	 * @param resultSearchList
 	 * @param ishasFile
 	 */
-	override fun wxHcFileCallBack(resultSearchList: MutableList<String>, ishasFile: Boolean) {
+	override fun wxCacheFileCallBack(resultSearchList: MutableList<String>, ishasFile: Boolean) {
 		var fileLength: Long = 0
 		if (ishasFile) {
 			for (path in resultSearchList) {
@@ -208,7 +208,7 @@ class WeiXinCleanActivity : Activity(), IWeiXinCleanBack, IRecycleItemClick {
 			}
 		}
 		runOnUiThread {
-			clearBack3(fileLength, "缓冲文件")
+			resetEmptyRows(fileLength, "缓冲文件")
 			loadFXCleanAllData("缓冲文件", fileLength, R.mipmap.wx_add_files, resultSearchList)
 		}
 		cacheFileCallBack = true
@@ -220,7 +220,7 @@ class WeiXinCleanActivity : Activity(), IWeiXinCleanBack, IRecycleItemClick {
 	 * @param resultSearchList
 	 * @param ishasFile
 	 */
-	override fun wxLajiFileCallBack(resultSearchList: MutableList<String>, ishasFile: Boolean) {
+	override fun wxJunkFileCallBack(resultSearchList: MutableList<String>, ishasFile: Boolean) {
 		var fileLength: Long = 0
 		if (ishasFile) {
 			for (path in resultSearchList) {
@@ -232,10 +232,10 @@ class WeiXinCleanActivity : Activity(), IWeiXinCleanBack, IRecycleItemClick {
 			}
 		}
 		runOnUiThread {
-			clearBack3(fileLength, "垃圾文件")
+			resetEmptyRows(fileLength, "垃圾文件")
 			loadFXCleanAllData("垃圾文件", fileLength, R.mipmap.wx_add_delete, resultSearchList)
 		}
-		lajFileCallBack = true
+		junkFileCallBack = true
 	}
 
 	/**
@@ -288,7 +288,7 @@ class WeiXinCleanActivity : Activity(), IWeiXinCleanBack, IRecycleItemClick {
 		}
 	}
 
-	override fun wxViceoFileCallBack(resultSearchList: MutableList<String>, ishasFile: Boolean) {
+	override fun wxVoiceFileCallBack(resultSearchList: MutableList<String>, ishasFile: Boolean) {
 		if (!ishasFile) return
 		var fileSize: Long = 0
 		for (path in resultSearchList) {
@@ -303,7 +303,7 @@ class WeiXinCleanActivity : Activity(), IWeiXinCleanBack, IRecycleItemClick {
 		}
 	}
 
-	override fun wxGitFileCallBack(resultSearchList: MutableList<String>, ishasFile: Boolean) {
+	override fun wxReceivedFileCallBack(resultSearchList: MutableList<String>, ishasFile: Boolean) {
 		if (!ishasFile) return
 		var fileSize: Long = 0
 		for (path in resultSearchList) {
@@ -435,7 +435,7 @@ class WeiXinCleanActivity : Activity(), IWeiXinCleanBack, IRecycleItemClick {
 			mWeiXinCleanTask!!.loadWxScVoiceFile()
 		} else if (resultCode == ClearFileActivity.file_code) {
 			scanFileFinish = false
-			mWeiXinCleanTask!!.loadWxGieFile()
+			mWeiXinCleanTask!!.loadWxReceivedFile()
 		} else if (resultCode == ClearEmojiActivity.emoji_code) {
 			scanEmojiFinish = false
 			mWeiXinCleanTask!!.loadWxEmojFile()
@@ -456,10 +456,10 @@ class WeiXinCleanActivity : Activity(), IWeiXinCleanBack, IRecycleItemClick {
 				needAddData!!.clear()
 				friendCallBack = false
 				cacheFileCallBack = false
-				lajFileCallBack = false
+				junkFileCallBack = false
 				mWeiXinCleanTask!!.loadRunBufferFile()
 				mWeiXinCleanTask!!.loadFriendCacheFile()
-				mWeiXinCleanTask!!.loadWxLajFile()
+				mWeiXinCleanTask!!.loadWxJunkFile()
 			}
 
 			override fun delNot() {

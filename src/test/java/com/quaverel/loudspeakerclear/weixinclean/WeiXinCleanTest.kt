@@ -101,7 +101,7 @@ class WeiXinCleanTest {
             file("$account/voice2/c.amr", 300), file(WxDirPath.WXGETFILEPATH + "/d.txt", 400),
             file("$account/emoji/e", 500))
         val cache = file(WxDirPath.WXCACHEPATH + "/f.dat", 600)
-        val junk = file(WxDirPath.LAJ7 + "/g.xlog", 700)
+        val junk = file(WxDirPath.JUNK7 + "/g.xlog", 700)
         val wx = Robolectric.buildActivity(WeiXinCleanActivity::class.java, intent).setup().get()
         val categories = listOf("聊天视频 100B", "聊天图片 200B", "语音 300B", "文件 400B", "表情 500B")
         idleUntil { rows(wx) == categories && text(wx, R.id.wxltjlu) == "一键清理 1.3KB" }

@@ -7,14 +7,14 @@ interface IWeiXinCleanBack {
     /**
      * Every callback passes the matched paths and whether any file was found.
      */
-    fun wxLajiFileCallBack(resultSearchList: MutableList<String>, ishasFile: Boolean)
+    fun wxJunkFileCallBack(resultSearchList: MutableList<String>, ishasFile: Boolean)
     fun wxEmojImageFileCallBack(resultSearchList: MutableList<String>, ishasFile: Boolean)
     fun wxImageFileCallBack(resultSearchList: MutableList<String>, ishasFile: Boolean)
     fun wxVideoFileCallBack(resultSearchList: MutableList<String>, ishasFile: Boolean)
-    fun wxViceoFileCallBack(resultSearchList: MutableList<String>, ishasFile: Boolean)
+    fun wxVoiceFileCallBack(resultSearchList: MutableList<String>, ishasFile: Boolean)
     fun wxFriendCacheFileCallBack(resultSearchList: MutableList<String>, ishasFile: Boolean)
-    fun wxGitFileCallBack(resultSearchList: MutableList<String>, ishasFile: Boolean)
-    fun wxHcFileCallBack(resultSearchList: MutableList<String>, ishasFile: Boolean)
+    fun wxReceivedFileCallBack(resultSearchList: MutableList<String>, ishasFile: Boolean)
+    fun wxCacheFileCallBack(resultSearchList: MutableList<String>, ishasFile: Boolean)
     /**
      * Delivers the entries that back the adapter; items may be null.
      */

@@ -65,7 +65,7 @@ class WeiXinCleanTask(weixinBack: IWeiXinCleanBack) {
             // empty list and isHave false.
             val isHave = resultList.size != 0
             if (null != weixinCleanViewBack) {
-                weixinCleanViewBack?.wxHcFileCallBack(resultList, isHave)
+                weixinCleanViewBack?.wxCacheFileCallBack(resultList, isHave)
             }
         }
 
@@ -74,7 +74,7 @@ class WeiXinCleanTask(weixinBack: IWeiXinCleanBack) {
     /**
      * @describe  扫描微信文件的扫描
      */
-    fun loadWxGieFile() {
+    fun loadWxReceivedFile() {
         executorService.execute {
             val weixinList = ArrayList<String>()
             searchWxFile(WxDirPath.WXGETFILEPATH, weixinList)
@@ -83,7 +83,7 @@ class WeiXinCleanTask(weixinBack: IWeiXinCleanBack) {
             searchWxFile(WxDirPath.WEGETTOWPATH, weixinList)
             val isHave = weixinList.size != 0
             if (null != weixinCleanViewBack) {
-                weixinCleanViewBack?.wxGitFileCallBack(weixinList, isHave)
+                weixinCleanViewBack?.wxReceivedFileCallBack(weixinList, isHave)
             }
         }
     }
@@ -108,23 +108,23 @@ class WeiXinCleanTask(weixinBack: IWeiXinCleanBack) {
     /**
      * @describe 垃圾文件扫描
      */
-    fun loadWxLajFile() {
+    fun loadWxJunkFile() {
         executorService.execute {
-            val weixinLaj = ArrayList<String>()
+            val weixinJunk = ArrayList<String>()
             // All eight junk roots go into one list, in this order. Roots that do not exist are
             // skipped without error.
-            searchWxFile(WxDirPath.LAJ1, weixinLaj)
-            searchWxFile(WxDirPath.LAJ2, weixinLaj)
-            searchWxFile(WxDirPath.LAJ3, weixinLaj)
-            searchWxFile(WxDirPath.LAJ4, weixinLaj)
-            searchWxFile(WxDirPath.LAJ5, weixinLaj)
-            searchWxFile(WxDirPath.LAJ6, weixinLaj)
-            searchWxFile(WxDirPath.LAJ7, weixinLaj)
-            searchWxFile(WxDirPath.LAJ8, weixinLaj)
-            val isHave = weixinLaj.size != 0
+            searchWxFile(WxDirPath.JUNK1, weixinJunk)
+            searchWxFile(WxDirPath.JUNK2, weixinJunk)
+            searchWxFile(WxDirPath.JUNK3, weixinJunk)
+            searchWxFile(WxDirPath.JUNK4, weixinJunk)
+            searchWxFile(WxDirPath.JUNK5, weixinJunk)
+            searchWxFile(WxDirPath.JUNK6, weixinJunk)
+            searchWxFile(WxDirPath.JUNK7, weixinJunk)
+            searchWxFile(WxDirPath.JUNK8, weixinJunk)
+            val isHave = weixinJunk.size != 0
 
             if (null != weixinCleanViewBack) {
-                weixinCleanViewBack?.wxLajiFileCallBack(weixinLaj, isHave)
+                weixinCleanViewBack?.wxJunkFileCallBack(weixinJunk, isHave)
             }
         }
 
@@ -186,7 +186,7 @@ class WeiXinCleanTask(weixinBack: IWeiXinCleanBack) {
             val isHave = mList.isNotEmpty()
 
             if (null != weixinCleanViewBack) {
-                weixinCleanViewBack?.wxViceoFileCallBack(mList, isHave)
+                weixinCleanViewBack?.wxVoiceFileCallBack(mList, isHave)
             }
         }
     }

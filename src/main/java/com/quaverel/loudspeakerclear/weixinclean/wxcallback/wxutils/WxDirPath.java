@@ -26,14 +26,14 @@ public class WxDirPath {
      * Built from WXCACHEPATH, which has no trailing slash, so a slash is added here.
      */
     public static final String wxfirendpath = WXCACHEPATH + "/sns";
-    public static final String LAJ1 = WXBASEPATH + "crash";
-    public static final String LAJ2 = WXBASEPATH + "SQLTrace";
-    public static final String LAJ3 = WXBASEPATH + "wxacache";
-    public static final String LAJ4 = WXBASEPATH + "WebNetFile";
-    public static final String LAJ5 = WXBASEPATH + "CheckResUpdate";
-    public static final String LAJ6 = WXBASEPATH + "mapsdk/tencentmapsdk/com.tencent.mm/logs";
-    public static final String LAJ7 = WXBASEPATH + "xlog";
-    public static final String LAJ8 = BASEDIRPATH + "/Android/data/com.tencent.mm/tencent/MicroMsg/SQLTrace";
+    public static final String JUNK1 = WXBASEPATH + "crash";
+    public static final String JUNK2 = WXBASEPATH + "SQLTrace";
+    public static final String JUNK3 = WXBASEPATH + "wxacache";
+    public static final String JUNK4 = WXBASEPATH + "WebNetFile";
+    public static final String JUNK5 = WXBASEPATH + "CheckResUpdate";
+    public static final String JUNK6 = WXBASEPATH + "mapsdk/tencentmapsdk/com.tencent.mm/logs";
+    public static final String JUNK7 = WXBASEPATH + "xlog";
+    public static final String JUNK8 = BASEDIRPATH + "/Android/data/com.tencent.mm/tencent/MicroMsg/SQLTrace";
     public static final String OTHERFILEONE = BASEDIRPATH + "/Pictures/WeiXin";
     public static final String OTHERFILETWO = BASEDIRPATH + "/tencent/MicroMsg";
     /**
