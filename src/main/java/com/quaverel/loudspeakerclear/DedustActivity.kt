@@ -33,9 +33,9 @@ class DedustActivity : InjectActivity<ActivityDedustBinding>() {
      */
     private val mMediaPlayer: MediaPlayer by lazy {
         val mediaPlayer = MediaPlayer()
-        val openStream = assets.openFd("dedust.mp3")
-        mediaPlayer.setDataSource(openStream.fileDescriptor, openStream.startOffset, openStream.length)
-        openStream.close()
+        val descriptor = assets.openFd("dedust.mp3")
+        mediaPlayer.setDataSource(descriptor.fileDescriptor, descriptor.startOffset, descriptor.length)
+        descriptor.close()
         mediaPlayer.apply {
             setOnCompletionListener {
                 stopMedia()

@@ -22,7 +22,7 @@ class MyActionBar @JvmOverloads constructor(
      * works when the view is inflated with a wrapped context; returns null if the chain ends
      * without one.
      */
-    private fun getInjectableActivity(context: Context?): Activity? {
+    private fun findActivity(context: Context?): Activity? {
         if (context == null) {
             return null
         }
@@ -30,7 +30,7 @@ class MyActionBar @JvmOverloads constructor(
             return context
         }
         return if (context is ContextWrapper) {
-            getInjectableActivity(context.baseContext)
+            findActivity(context.baseContext)
         } else null
     }
 
@@ -42,7 +42,7 @@ class MyActionBar @JvmOverloads constructor(
         super.onFinishInflate()
         binding?.let {
             it.ivNavigation?.setBlockingOnClickListener {
-                getInjectableActivity(context)?.onBackPressed()
+                findActivity(context)?.onBackPressed()
             }
         }
     }
