@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * What the video, image and file lists share with ClearVoiceAdapter: the list, the item click
+ * What the video, image, file and voice lists share: the list, the item click
  * listener and the check toggled on imageViewCheck. Subclasses name their cell and fill it.
  */
 public abstract class ChildEntityAdapter extends RecyclerView.Adapter<ChildEntityAdapter.ViewHolder> implements View.OnClickListener {
